@@ -1,0 +1,5 @@
+package com.ixvonor.stupidtest;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
