@@ -39,6 +39,7 @@ public class RenderGame {
 		batch = new SpriteBatch();
 		camera = new OrthographicCamera();
 		camera.setToOrtho(false, 480, 800);
+		batch.setProjectionMatrix(camera.combined);
 	}
 	
 	public void render(float delta) {
@@ -58,7 +59,6 @@ public class RenderGame {
 				startLevel(0);
 		}
 		
-		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
 		if( screen == MENU ) {
 			batch.draw(assets.menuR, 0, 0, 480, 800);
