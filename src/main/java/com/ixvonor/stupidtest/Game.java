@@ -138,6 +138,7 @@ public class Game implements ApplicationListener, Communicator {
 	@Override
 	public void dispose () {
 		rendergame.dispose();
+		batch.dispose();
 		saveData();
 	}
 
