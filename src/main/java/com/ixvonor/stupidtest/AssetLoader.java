@@ -41,10 +41,10 @@ public class AssetLoader {
 		
 		fontT = new Texture(Gdx.files.internal("font.png"));
 		fontT.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		TextureRegion font_R = new TextureRegion(fontT, 0, 0, 512, 512);
+		TextureRegion fontR = new TextureRegion(fontT, 0, 0, 512, 512);
 		// The glyph layout comes from font.fnt, but the pixels come from this 512x512 region;
 		// false means the glyphs are not flipped.
-		font = new BitmapFont(Gdx.files.internal("font.fnt"), font_R, false);
+		font = new BitmapFont(Gdx.files.internal("font.fnt"), fontR, false);
 		
 		completedplayT = new Texture(Gdx.files.internal("completed_play.png"));
 		completedplayT.setFilter(TextureFilter.Linear, TextureFilter.Linear);
